@@ -488,6 +488,11 @@ public class MainActivity extends AppCompatActivity {
         // layout.
         TextView close = dialog.findViewById(R.id.txtclose);
         Button follow = dialog.findViewById(R.id.btnfollow);
+        close.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
         follow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
