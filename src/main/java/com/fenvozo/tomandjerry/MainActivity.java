@@ -48,6 +48,7 @@ public class MainActivity extends AppCompatActivity {
      * it before the timer starts, so the first tick never sees null.
      */
     private InterstitialAd mInterstitialAd;
+    private ScheduledExecutorService mScheduleTaskExecutor;
 
 
     @Override
@@ -75,6 +76,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mScheduleTaskExecutor.shutdownNow();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
 
@@ -97,11 +104,10 @@ public class MainActivity extends AppCompatActivity {
         prepareAd();
 
         // every 120 seconds the interstitial ad will be displayed if it was ready
-        ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+        mScheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
         // The first run comes 120 seconds after onCreate, not at once, and then every 120 seconds
-        // on the single background thread. Nothing here cancels the schedule, so ticks keep
-        // arriving for as long as that thread lives.
-        scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
+        // on the single background thread, until onDestroy shuts the executor down.
+        mScheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 Log.i("hello", "world");

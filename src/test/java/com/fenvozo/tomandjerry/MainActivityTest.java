@@ -44,6 +44,7 @@ import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -153,11 +154,12 @@ public class MainActivityTest {
     @Test
     public void bannerIsRequestedAndEveryTickPreparesANewInterstitial() throws Exception {
         ScheduledExecutorService executor = mock(ScheduledExecutorService.class);
-        MainActivity activity;
+        ActivityController<MainActivity> controller;
         try (MockedStatic<Executors> executors = mockStatic(Executors.class, CALLS_REAL_METHODS)) {
             executors.when(Executors::newSingleThreadScheduledExecutor).thenReturn(executor);
-            activity = start();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
         }
+        MainActivity activity = controller.get();
         assertTrue(((AdView) activity.findViewById(R.id.adView)).isLoading());
 
         ArgumentCaptor<Runnable> tick = ArgumentCaptor.forClass(Runnable.class);
@@ -172,6 +174,9 @@ public class MainActivityTest {
 
         assertEquals(" Interstitial not loaded", ShadowLog.getLogsForTag("TAG").get(0).msg);
         assertNotSame(before, interstitial.get(activity));
+
+        controller.destroy();
+        verify(executor).shutdownNow();
     }
 
     @Test
