@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The banner is requested once here. The interstitial has its own request and refresh
         // cycle below.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }, 120, 120, TimeUnit.SECONDS);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Create the adapter that will return a fragment for each of the three
@@ -145,16 +145,16 @@ public class MainActivity extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // These two listeners together keep tabs and pages in sync in both directions. Swiping
         // moves the tab indicator, and tapping a tab moves the pager.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
                 // differ between sections 1 and 2.
                 nameAndTmeAdapter adapter = new nameAndTmeAdapter(getActivity(), offlineVideos);
 
-                ListView listView = (ListView) rootView.findViewById(R.id.rootView);
+                ListView listView = rootView.findViewById(R.id.rootView);
 
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity {
 
                 nameAndTmeAdapter adapter = new nameAndTmeAdapter(getActivity(), onlineEps);
 
-                ListView listView = (ListView) rootView.findViewById(R.id.rootView);
+                ListView listView = rootView.findViewById(R.id.rootView);
 
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity {
 
                 adsImageListAdapter adapter = new adsImageListAdapter(getActivity(), word);
 
-                ListView listView = (ListView) rootView.findViewById(R.id.rootView);
+                ListView listView = rootView.findViewById(R.id.rootView);
 
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

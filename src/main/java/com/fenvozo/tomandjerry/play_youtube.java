@@ -14,7 +14,7 @@ public class play_youtube extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_youtube);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://www.youtube.com/embed/" + getIntent().getStringExtra("url"));
     }
