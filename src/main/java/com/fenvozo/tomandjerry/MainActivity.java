@@ -175,8 +175,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         // No item is handled here. Every selection falls through to the default handling.
         return super.onOptionsItemSelected(item);
     }
