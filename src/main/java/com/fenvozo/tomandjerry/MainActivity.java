@@ -451,11 +451,11 @@ public class MainActivity extends AppCompatActivity {
                 // which is looked up below.
                 View rootView = inflater.inflate(R.layout.ads, container, false);
 
-                final ArrayList<adsImageList> word = new ArrayList<>();
-                word.add(new adsImageList("عالم الكرتون والانمي", R.drawable.n1, R.drawable.cartoon, "com.fenvozo.cartoon"));
-                word.add(new adsImageList("مدرسة البنات جديد بدون نت", R.drawable.n1, R.drawable.girl, "com.fenvozo.girlschool"));
+                final ArrayList<adsImageList> apps = new ArrayList<>();
+                apps.add(new adsImageList("عالم الكرتون والانمي", R.drawable.n1, R.drawable.cartoon, "com.fenvozo.cartoon"));
+                apps.add(new adsImageList("مدرسة البنات جديد بدون نت", R.drawable.n1, R.drawable.girl, "com.fenvozo.girlschool"));
 
-                adsImageListAdapter adapter = new adsImageListAdapter(getActivity(), word);
+                adsImageListAdapter adapter = new adsImageListAdapter(getActivity(), apps);
 
                 ListView listView = rootView.findViewById(R.id.rootView);
 
@@ -463,14 +463,14 @@ public class MainActivity extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        adsImageList word1 = word.get(i);
+                        adsImageList app = apps.get(i);
 
                         try {
-                            Uri uri = Uri.parse("market://details?id=" + word1.getmUrl());
+                            Uri uri = Uri.parse("market://details?id=" + app.getmUrl());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         } catch (ActivityNotFoundException anfe) {
-                            Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + word1.getmUrl());
+                            Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + app.getmUrl());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }
